@@ -23,7 +23,7 @@ public class SnmpMessage implements IEventMessage {
         return varBinds;
     }
 
-    public SnmpEventProperties getEventProperties() {
+    public Object getEventProperties() {
         return eventProperties;
     }
 }
